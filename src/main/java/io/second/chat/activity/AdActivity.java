@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
@@ -37,8 +36,8 @@ public class AdActivity extends Activity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // App Indexing client
         googleApiClient = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
@@ -49,8 +48,6 @@ public class AdActivity extends Activity {
     protected void onStart() {
         super.onStart();
 
-        // The client is created only in the two-argument onCreate, so it can be null here; App
-        // Indexing is then skipped.
         if (googleApiClient != null) {
             googleApiClient.connect();
             final String title = getString(R.string.app_name);

@@ -1,0 +1,14 @@
+// A stand-in for the Appodeal ad service's interstitial callbacks (see Appodeal).
+package com.appodeal.ads;
+
+public interface InterstitialCallbacks {
+    void onInterstitialLoaded(boolean isPrecache);
+
+    void onInterstitialFailedToLoad();
+
+    void onInterstitialShown();
+
+    void onInterstitialClicked();
+
+    void onInterstitialClosed();
+}
