@@ -21,19 +21,18 @@ public class Appodeal {
     }
 
     /**
-     * A banner has no ad, so its container stays empty. A full-screen ad fails to load: that is
-     * reported once, on the main thread, to the callbacks set when the report runs.
+     * A banner has no ad, so its container stays empty. Each full-screen ad type asked for fails to
+     * load: each is reported once, on the main thread, to the callbacks set when the report runs.
      */
     public static boolean show(Activity activity, final int adTypes) {
         if ((adTypes & (INTERSTITIAL | SKIPPABLE_VIDEO)) != 0) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if ((adTypes & INTERSTITIAL) != 0) {
-                        if (interstitialCallbacks != null) {
-                            interstitialCallbacks.onInterstitialFailedToLoad();
-                        }
-                    } else if (skippableVideoCallbacks != null) {
+                    if ((adTypes & INTERSTITIAL) != 0 && interstitialCallbacks != null) {
+                        interstitialCallbacks.onInterstitialFailedToLoad();
+                    }
+                    if ((adTypes & SKIPPABLE_VIDEO) != 0 && skippableVideoCallbacks != null) {
                         skippableVideoCallbacks.onSkippableVideoFailedToLoad();
                     }
                 }

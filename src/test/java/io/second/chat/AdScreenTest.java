@@ -1,6 +1,7 @@
 package io.second.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ public class AdScreenTest {
 
         assertTrue(ad.isFinishing());
         final WhatsAppWebActivity web = LaterLaunchTest.start(ad, WhatsAppWebActivity.class);
+        assertNull(shadowOf(ad).getNextStartedActivity());
         final WebView webView = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(WEB_URL, shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());

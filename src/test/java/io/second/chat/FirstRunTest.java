@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import io.second.chat.activity.AdActivity;
+import io.second.chat.activity.SplashActivity;
 
 import java.time.Duration;
 
@@ -74,6 +75,15 @@ public class FirstRunTest {
         final Intent started = shadowOf(splash).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(AdActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void tutorialPageSurvivesRecreation() {
+        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().recreate().get();
+        idle();
+
+        final TextView header = splash.findViewById(R.id.fragment_tutorial_header);
+        assertEquals(splash.getString(R.string.step_1), header.getText().toString());
     }
 
     private static void click(View view) {

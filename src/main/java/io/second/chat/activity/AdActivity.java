@@ -22,6 +22,7 @@ public class AdActivity extends Activity {
 
 
     private GoogleApiClient googleApiClient;
+    private boolean adShowing;
     static final Uri APP_URI = Uri.parse("exampleapp://app/http/messenger.example/app");
     static final Uri WEB_URL = Uri.parse("http://messenger.example/app");
 
@@ -42,6 +43,8 @@ public class AdActivity extends Activity {
         // App Indexing client
         googleApiClient = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
 
+        // Asked for once, so returning here after the ad closes does not show another.
+        openAd();
     }
 
     @Override
@@ -55,13 +58,6 @@ public class AdActivity extends Activity {
 
             AppIndex.AppIndexApi.start(googleApiClient, viewAction);
         }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // Runs on every resume, so each return to this screen requests an ad again.
-        openAd();
     }
 
     @Override
@@ -95,15 +91,18 @@ public class AdActivity extends Activity {
             }
 
             // Both the video and the interstitial callbacks lead on to the main screen whether the
-            // ad closed or never loaded, so the user is not left here.
+            // ad closed or never loaded, so the user is not left here; a failure of one type does
+            // not leave while the other is showing.
             @Override
             public void onSkippableVideoFailedToLoad() {
-                openMain();
+                if (!adShowing) {
+                    openMain();
+                }
             }
 
             @Override
             public void onSkippableVideoShown() {
-
+                adShowing = true;
             }
 
             @Override
@@ -124,12 +123,14 @@ public class AdActivity extends Activity {
 
             @Override
             public void onInterstitialFailedToLoad() {
-                openMain();
+                if (!adShowing) {
+                    openMain();
+                }
             }
 
             @Override
             public void onInterstitialShown() {
-
+                adShowing = true;
             }
 
             @Override
@@ -146,6 +147,9 @@ public class AdActivity extends Activity {
     }
 
     private void openMain() {
-        WhatsAppWebActivity.launch(AdActivity.this);
+        // Two callbacks can both lead here; the main screen opens once.
+        if (!isFinishing()) {
+            WhatsAppWebActivity.launch(AdActivity.this);
+        }
     }
 }

@@ -17,6 +17,8 @@ import com.squareup.picasso.Picasso;
 
 import io.second.chat.R;
 
+import java.io.Serializable;
+
 /**
  * Shows one tutorial page. The page text and image come from the model passed to setData.
  */
@@ -30,10 +32,22 @@ public class FragmentTutorial extends Fragment {
     @Bind(R.id.fragment_tutorial_image)
     ImageView imageView;
 
+    private static final String ARG_DATA = "data";
+
     private FragmentTutorialModel data;
 
     public void setData(FragmentTutorialModel data) {
         this.data = data;
+        // Kept in the arguments too, which the system hands back to a page that it recreates.
+        final Bundle arguments = new Bundle();
+        arguments.putSerializable(ARG_DATA, data);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        data = (FragmentTutorialModel) getArguments().getSerializable(ARG_DATA);
     }
 
     @Nullable
@@ -61,7 +75,7 @@ public class FragmentTutorial extends Fragment {
     /**
      * Each setter returns this, so a page can be built in one chained expression.
      */
-    public static class FragmentTutorialModel {
+    public static class FragmentTutorialModel implements Serializable {
         private String headerText;
         private String contextText;
         @DrawableRes
