@@ -37,8 +37,8 @@ public class FragmentTutorial extends Fragment {
     private FragmentTutorialModel data;
 
     public void setData(FragmentTutorialModel data) {
-        this.data = data;
-        // Kept in the arguments too, which the system hands back to a page that it recreates.
+        // Kept in the arguments, which the system hands back to a page that it recreates too;
+        // onCreate reads it from there.
         final Bundle arguments = new Bundle();
         arguments.putSerializable(ARG_DATA, data);
         setArguments(arguments);
