@@ -1,8 +1,6 @@
 package io.second.chat.activity;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,9 +18,9 @@ public class SplashActivity$$ViewBinder<T extends io.second.chat.activity.Splash
     view = finder.findRequiredView(source, R.id.activity_splash_pager, "field 'viewPager'");
     // castView throws if the view is not of the declared type; the text names the field in that
     // error.
-    target.viewPager = (ViewPager) finder.castView(view, R.id.activity_splash_pager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.activity_splash_pager, "field 'viewPager'");
     view = finder.findRequiredView(source, R.id.view_navigation_bottom_bar_left, "field 'backText' and method 'onClickBack'");
-    target.backText = (TextView) finder.castView(view, R.id.view_navigation_bottom_bar_left, "field 'backText'");
+    target.backText = finder.castView(view, R.id.view_navigation_bottom_bar_left, "field 'backText'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -30,7 +28,7 @@ public class SplashActivity$$ViewBinder<T extends io.second.chat.activity.Splash
       }
     });
     view = finder.findRequiredView(source, R.id.view_navigation_bottom_bar_right, "field 'nextText' and method 'onClickNext'");
-    target.nextText = (TextView) finder.castView(view, R.id.view_navigation_bottom_bar_right, "field 'nextText'");
+    target.nextText = finder.castView(view, R.id.view_navigation_bottom_bar_right, "field 'nextText'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
