@@ -68,7 +68,7 @@ public class SplashActivity extends FragmentActivity {
 
         final FragmentTutorial fragmentTutorial = new FragmentTutorial();
         data = new FragmentTutorial.FragmentTutorialModel()
-                .setContextText(getString(R.string.step_1_description))
+                .setContentText(getString(R.string.step_1_description))
                 .setHeaderText(getString(R.string.step_1))
                 .setImageRes(R.drawable.step_one);
         fragmentTutorial.setData(data);
@@ -76,7 +76,7 @@ public class SplashActivity extends FragmentActivity {
 
         final FragmentTutorial secondFragmentTutorial = new FragmentTutorial();
         data = new FragmentTutorial.FragmentTutorialModel()
-                .setContextText(getString(R.string.step_2_description))
+                .setContentText(getString(R.string.step_2_description))
                 .setHeaderText(getString(R.string.step_2))
                 .setImageRes(R.drawable.step_two);
         secondFragmentTutorial.setData(data);
@@ -84,7 +84,7 @@ public class SplashActivity extends FragmentActivity {
 
         final FragmentTutorial thirdFragmentTutorial = new FragmentTutorial();
         data = new FragmentTutorial.FragmentTutorialModel()
-                .setContextText(getString(R.string.step_3_description))
+                .setContentText(getString(R.string.step_3_description))
                 .setHeaderText(getString(R.string.step_3))
                 .setImageRes(R.drawable.ic_sentiment_very_satisfied_black_48dp);
         thirdFragmentTutorial.setData(data);

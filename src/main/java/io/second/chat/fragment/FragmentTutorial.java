@@ -66,7 +66,7 @@ public class FragmentTutorial extends Fragment {
 
         // setData must be called before the view is created, because a null data throws here.
         headerText.setText(data.getHeaderText());
-        contentText.setText(data.getContextText());
+        contentText.setText(data.getContentText());
 
         // imageRes must be set to a drawable id. The default of 0 names no resource.
         Picasso.with(imageView.getContext()).load(data.getImageRes()).into(imageView);
@@ -77,7 +77,7 @@ public class FragmentTutorial extends Fragment {
      */
     public static class FragmentTutorialModel implements Serializable {
         private String headerText;
-        private String contextText;
+        private String contentText;
         @DrawableRes
         private int imageRes;
 
@@ -90,12 +90,12 @@ public class FragmentTutorial extends Fragment {
             return this;
         }
 
-        public String getContextText() {
-            return contextText;
+        public String getContentText() {
+            return contentText;
         }
 
-        public FragmentTutorialModel setContextText(String contextText) {
-            this.contextText = contextText;
+        public FragmentTutorialModel setContentText(String contentText) {
+            this.contentText = contentText;
             return this;
         }
 
