@@ -149,7 +149,7 @@ public class AdActivity extends Activity {
     private void openMain() {
         // Two callbacks can both lead here; the main screen opens once.
         if (!isFinishing()) {
-            WhatsAppWebActivity.launch(AdActivity.this);
+            WhatsAppWebActivity.launch(this);
         }
     }
 }
